@@ -1,0 +1,6 @@
+/* Stand-in for the host framework's type of this name, written from this project's calls; not part of the library. */
+package com.pasw.framework.common.data;
+
+public enum StorageType {
+	integer, real, string, date, time, timestamp
+}
