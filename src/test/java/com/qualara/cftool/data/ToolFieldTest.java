@@ -94,7 +94,8 @@ public class ToolFieldTest {
 		assertEquals("h", shared.getFieldName());
 		assertEquals("Female", shared.getValueLabel("F"));
 		assertSame(f.getValidValueDescriptor(), shared.getValidValueDescriptor());
-		for (ToolField copy : new ToolField[] { f.changeFieldName("r"), new ToolField("w", new FieldBase(new FieldBase(f))) }) {
+		for (ToolField copy : new ToolField[] { f.changeFieldName("r"), new ToolField("r", new FieldBase(new FieldBase(f))) }) {
+			assertEquals("r", copy.getFieldName());
 			assertEquals("G", copy.getFieldLabel());
 			assertEquals(MeasurementType.ordinal, copy.getFieldMeasurement());
 			assertEquals(StorageType.real, copy.getFieldStorage());
@@ -102,7 +103,6 @@ public class ToolFieldTest {
 			assertFalse(copy.hasValidValueDescriptor());
 			assertFalse(copy.isModelOutputField());
 		}
-		assertEquals("r", f.changeFieldName("r").getFieldName());
 	}
 
 	@Test
