@@ -54,18 +54,20 @@ public class ToolField implements Field {
 	}
 	/**
 	 * Copies name-independent metadata from another field. Value labels and valid values are
-	 * shared, not copied, and only when the field is a FieldBase wrapping a ToolField. Otherwise
-	 * both stay null. The model output descriptor and extended values are not carried over.
+	 * shared, not copied, and only when the field is a ToolField or a FieldBase wrapping one.
+	 * Otherwise the copy has no value labels and no valid values. The model output descriptor
+	 * and extended values are not carried over.
 	 */
 	public ToolField(String name, Field field) {
 		this.name = name;
 		this.label = field.getFieldLabel();
 		this.measurementType = field.getFieldMeasurement();
 		this.storageType = field.getFieldStorage();
-		valueLabels = null;
+		valueLabels = new TreeMap<Object, String>();
 		validValues = null;
-		if (field instanceof FieldBase && ((FieldBase) field).getBaseField() instanceof ToolField) {
-			ToolField bfield = (ToolField)((FieldBase) field).getBaseField();
+		Field base = (field instanceof FieldBase) ? ((FieldBase) field).getBaseField() : field;
+		if (base instanceof ToolField) {
+			ToolField bfield = (ToolField) base;
 			valueLabels = bfield.valueLabels;
 			validValues = bfield.validValues;
 		}

@@ -94,13 +94,18 @@ public class ToolFieldTest {
 		assertEquals("h", shared.getFieldName());
 		assertEquals("Female", shared.getValueLabel("F"));
 		assertSame(f.getValidValueDescriptor(), shared.getValidValueDescriptor());
-		for (ToolField copy : new ToolField[] { f.changeFieldName("r"), new ToolField("r", new FieldBase(new FieldBase(f))) }) {
+		ToolField renamed = f.changeFieldName("r"), plain = new ToolField("r", new FieldBase(new FieldBase(f)));
+		assertEquals("Female", renamed.getValueLabel("F"));
+		assertSame(f.getValidValueDescriptor(), renamed.getValidValueDescriptor());
+		assertFalse(plain.getValueLabelKeys().hasNext());
+		assertNull(plain.getValueLabel("F"));
+		assertFalse(plain.hasValidValueDescriptor());
+		for (ToolField copy : new ToolField[] { renamed, plain }) {
 			assertEquals("r", copy.getFieldName());
 			assertEquals("G", copy.getFieldLabel());
 			assertEquals(MeasurementType.ordinal, copy.getFieldMeasurement());
 			assertEquals(StorageType.real, copy.getFieldStorage());
 			assertEquals(RoleType.target, copy.getFieldRole());
-			assertFalse(copy.hasValidValueDescriptor());
 			assertFalse(copy.isModelOutputField());
 		}
 	}
