@@ -63,7 +63,6 @@ public class ToolField implements Field {
 		this.label = field.getFieldLabel();
 		this.measurementType = field.getFieldMeasurement();
 		this.storageType = field.getFieldStorage();
-		valueLabels = new TreeMap<Object, String>();
 		validValues = null;
 		Field base = (field instanceof FieldBase) ? ((FieldBase) field).getBaseField() : field;
 		if (base instanceof ToolField) {
