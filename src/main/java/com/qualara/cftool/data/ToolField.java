@@ -80,9 +80,7 @@ public class ToolField implements Field {
 	 * skips is dropped from the result.
 	 */
 	public ToolField changeFieldName(String newName) {
-		ToolField field = null;
-		field = new ToolField(newName, this);
-		return field;
+		return new ToolField(newName, this);
 	}
 
 	//=== REQUIRED INFO ========================================================
